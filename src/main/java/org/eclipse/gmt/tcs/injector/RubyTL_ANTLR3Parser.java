@@ -92,6 +92,7 @@ public class RubyTL_ANTLR3Parser extends Parser {
       	  tokens.discardTokenType(COMMENT);
       	  tokens.discardTokenType(NL);
           RubyTL_ANTLR3Parser parser = new RubyTL_ANTLR3Parser(tokens); 
+          parser.ei = new TCSRuntime();
           parser.main();
     }
     
