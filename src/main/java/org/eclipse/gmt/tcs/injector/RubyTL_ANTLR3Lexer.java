@@ -23,8 +23,6 @@ public class RubyTL_ANTLR3Lexer extends Lexer {
 		super(input);
 	}
 
-	public String getGrammarFileName() { return "RubyTL_ANTLR3.g"; }
-
 	public void mTokens() throws RecognitionException {
 		int c = input.LA(1);
 		if(c == ' ' || c == '\t') {
@@ -73,7 +71,7 @@ public class RubyTL_ANTLR3Lexer extends Lexer {
 			for(int i = 0; i < SYMBOLS.length; i++) {
 				if(ahead(SYMBOLS[i]) && (type == Token.INVALID_TOKEN_TYPE || SYMBOLS[i].length() > SYMBOLS[type - LSQUARE].length())) type = LSQUARE + i;
 			}
-			if(type == Token.INVALID_TOKEN_TYPE) throw new NoViableAltException("1:1: Tokens : ( NAME | STRING | INT | FLOAT | NL | WS | COMMENT | symbol );", 0, 0, input);
+			if(type == Token.INVALID_TOKEN_TYPE) throw new NoViableAltException("Tokens", 0, 0, input);
 			match(SYMBOLS[type - LSQUARE]);
 		}
 	}
