@@ -6,7 +6,6 @@ import org.eclipse.debug.ui.ILaunchConfigurationDialog;
 import org.eclipse.debug.ui.ILaunchConfigurationTab;
 
 public class HYBRID2ETLLaunchConfigurationTabGroup extends AbstractLaunchConfigurationTabGroup {
-	@SuppressWarnings("unchecked")
 	public void createTabs(ILaunchConfigurationDialog dialog, String mode) {
 		// The array order is the tab order in the dialog: the transformation tab comes first, then
 		// the platform's CommonTab.
